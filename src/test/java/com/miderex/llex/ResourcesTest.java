@@ -1,0 +1,36 @@
+package com.miderex.llex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.res.Resources;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    private final Resources res = RuntimeEnvironment.getApplication().getResources();
+
+    private void assertNamed(String name, int id) {
+        assertEquals("com.miderex.llex:" + name, res.getResourceName(id));
+    }
+
+    @Test
+    public void rJavaIdsResolveToTheAppsResources() {
+        assertEquals("Security", res.getString(R.string.app_name));
+        assertNamed("drawable/icon", R.drawable.icon);
+        assertNamed("drawable/push", R.drawable.push);
+        assertNamed("drawable/splash", R.drawable.splash);
+        assertNamed("drawable/splash_for_android11", R.drawable.splash_for_android11);
+        for (int id : new int[] {R.drawable.icon, R.drawable.push, R.drawable.splash, R.drawable.splash_for_android11}) {
+            assertNotNull(res.getDrawable(id, null));
+        }
+        assertNamed("style/DCloudActivityTheme", R.style.DCloudActivityTheme);
+        assertNamed("style/DCloudActivityWithSPlashTheme", R.style.DCloudActivityWithSPlashTheme);
+        assertNamed("style/DCloudSplashTheme", R.style.DCloudSplashTheme);
+        assertNamed("style/DCloudTranslucentTheme", R.style.DCloudTranslucentTheme);
+    }
+}
