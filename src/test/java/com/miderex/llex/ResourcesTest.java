@@ -18,16 +18,18 @@ public class ResourcesTest {
         assertEquals("com.miderex.llex:" + name, res.getResourceName(id));
     }
 
+    private void assertDrawable(String name, int id) {
+        assertNamed("drawable/" + name, id);
+        assertNotNull(res.getDrawable(id, null));
+    }
+
     @Test
     public void rJavaIdsResolveToTheAppsResources() {
         assertEquals("Security", res.getString(R.string.app_name));
-        assertNamed("drawable/icon", R.drawable.icon);
-        assertNamed("drawable/push", R.drawable.push);
-        assertNamed("drawable/splash", R.drawable.splash);
-        assertNamed("drawable/splash_for_android11", R.drawable.splash_for_android11);
-        for (int id : new int[] {R.drawable.icon, R.drawable.push, R.drawable.splash, R.drawable.splash_for_android11}) {
-            assertNotNull(res.getDrawable(id, null));
-        }
+        assertDrawable("icon", R.drawable.icon);
+        assertDrawable("push", R.drawable.push);
+        assertDrawable("splash", R.drawable.splash);
+        assertDrawable("splash_for_android11", R.drawable.splash_for_android11);
         assertNamed("style/DCloudActivityTheme", R.style.DCloudActivityTheme);
         assertNamed("style/DCloudActivityWithSPlashTheme", R.style.DCloudActivityWithSPlashTheme);
         assertNamed("style/DCloudSplashTheme", R.style.DCloudSplashTheme);
