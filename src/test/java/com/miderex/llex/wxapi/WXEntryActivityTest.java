@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
+    private static final String WECHAT_TOKEN = "com.tencent.mm.openapi.token";
     private final BaseResp[] received = new BaseResp[1];
 
     @Before
@@ -38,18 +39,17 @@ public class WXEntryActivityTest {
 
     @Test
     public void weChatLoginResponseReachesTheWaitingLoginAndTheActivityCloses() {
-
         // WeChat's reply, sent as the SDK's own sender sends it.
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "auth-code-1";
         resp.state = "login-42";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        bundle.putString("wx_token_key", WECHAT_TOKEN);
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = "com.miderex.llex";
         args.targetClassName = "com.miderex.llex.wxapi.WXEntryActivity";
-        args.token = "com.tencent.mm.openapi.token";
+        args.token = WECHAT_TOKEN;
         args.bundle = bundle;
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(MMessageActV2.send(app, args));
