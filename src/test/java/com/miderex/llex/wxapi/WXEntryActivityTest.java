@@ -27,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private static final String WECHAT_TOKEN = "com.tencent.mm.openapi.token";
-    private final BaseResp[] received = new BaseResp[1];
+    private BaseResp received;
 
     @Before
     public void waitForWeChatLogin() {
         AbsWXCallbackActivity.pending = new IWXAPIEventHandler() {
             @Override public void onReq(BaseReq req) {}
-            @Override public void onResp(BaseResp resp) { received[0] = resp; }
+            @Override public void onResp(BaseResp resp) { received = resp; }
         };
     }
 
@@ -57,7 +57,7 @@ public class WXEntryActivityTest {
 
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
 
-        SendAuth.Resp got = (SendAuth.Resp) received[0];
+        SendAuth.Resp got = (SendAuth.Resp) received;
         assertEquals(BaseResp.ErrCode.ERR_OK, got.errCode);
         assertEquals("auth-code-1", got.code);
         assertEquals("login-42", got.state);
@@ -70,7 +70,7 @@ public class WXEntryActivityTest {
 
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
 
-        assertNull(received[0]);
+        assertNull(received);
         assertTrue(activity.isFinishing());
     }
 }
