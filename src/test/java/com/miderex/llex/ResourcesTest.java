@@ -15,7 +15,7 @@ public class ResourcesTest {
     private final Resources res = RuntimeEnvironment.getApplication().getResources();
 
     private void assertNamed(String name, int id) {
-        assertEquals("com.miderex.llex:" + name, res.getResourceName(id));
+        assertEquals(BuildConfig.APPLICATION_ID + ":" + name, res.getResourceName(id));
     }
 
     private void assertDrawable(String name, int id) {

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.miderex.llex.BuildConfig;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -47,8 +48,8 @@ public class WXEntryActivityTest {
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", WECHAT_TOKEN);
         MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = "com.miderex.llex";
-        args.targetClassName = "com.miderex.llex.wxapi.WXEntryActivity";
+        args.targetPkgName = BuildConfig.APPLICATION_ID;
+        args.targetClassName = BuildConfig.APPLICATION_ID + ".wxapi.WXEntryActivity";
         args.token = WECHAT_TOKEN;
         args.bundle = bundle;
         Application app = RuntimeEnvironment.getApplication();
